@@ -82,9 +82,9 @@ public class MainApplication extends b implements o_2 {
         f.t.a.l(this);
     }
 
-    public void resetFontScale(android.content.res.Configuration configuration) {
+    public void resetFontScale(Configuration configuration) {
         // Pins fontScale to 1 so the system font-size setting does not scale sp text.
-        configuration.fontScale = (float) 1;
+        configuration.fontScale = 1;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
