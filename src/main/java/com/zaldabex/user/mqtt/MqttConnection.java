@@ -17,8 +17,8 @@ public class MqttConnection extends MqttAsyncClient {
     private static MqttCallbackExtended callback = null;
     private static boolean enabled = false;
 
-    public MqttConnection(String s, String clientId, MqttClientPersistence mqttClientPersistence) throws MqttException {
-        super(s, clientId, mqttClientPersistence);
+    public MqttConnection(String serverURI, String clientId, MqttClientPersistence mqttClientPersistence) throws MqttException {
+        super(serverURI, clientId, mqttClientPersistence);
         // Every new connection replaces the shared instance.
         instance = this;
     }
@@ -73,9 +73,7 @@ public class MqttConnection extends MqttAsyncClient {
      */
     public void sendPing() throws MqttException {
         if (this.comms != null) {
-            MqttDeliveryToken token = new MqttDeliveryToken(this.getClientId());
-            MqttPingReq pingReq = new MqttPingReq();
-            this.comms.sendNoWait(pingReq, token);
+            this.comms.sendNoWait(new MqttPingReq(), new MqttDeliveryToken(this.getClientId()));
         }
 
     }
