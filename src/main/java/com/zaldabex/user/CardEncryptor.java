@@ -26,21 +26,21 @@ public class CardEncryptor {
     }
 
     private void encryptCardData() {
-        WritableMap errorMap = new WritableNativeMap();
+        WritableMap resultMap = new WritableNativeMap();
         // The result starts as a copy of the input params, so the caller gets its own fields back.
-        errorMap.merge(params);
+        resultMap.merge(params);
         try {
             c paystack = new c();
             paystack.c(params.getString("sdk_key"));
             d card = new d(params.getString("card_number"), params.getString("exp"), params.getString("cvv"));
             String encryptedChargeCardData = paystack.a(card, true);
             // Status 1 means the card was encrypted. Status 3 means an exception was thrown.
-            errorMap.putInt("paymentStatus", 1);
-            errorMap.putString("encryptedCardData", encryptedChargeCardData);
-            promise.resolve(errorMap);
+            resultMap.putInt("paymentStatus", 1);
+            resultMap.putString("encryptedCardData", encryptedChargeCardData);
+            promise.resolve(resultMap);
         } catch (Exception ignored) {
-            errorMap.putInt("paymentStatus", 3);
-            promise.resolve(errorMap);
+            resultMap.putInt("paymentStatus", 3);
+            promise.resolve(resultMap);
         }
     }
 
