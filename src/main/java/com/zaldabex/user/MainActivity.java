@@ -10,4 +10,10 @@ public class MainActivity extends l_2 {
         return "ZaldaBexUser";
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((MainApplication) getApplication()).currentActivity = this;
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.zaldabex.user;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -33,6 +34,8 @@ import h.d.n.u;
 import java.util.List;
 
 public class MainApplication extends b implements o_2 {
+
+    Activity currentActivity;
 
     private static void initReactInstance(Context context, q reactInstanceManager) {
     }
@@ -112,7 +115,7 @@ public class MainApplication extends b implements o_2 {
                 final String exception = throwable != null && throwable.getMessage() != null ? throwable.getMessage() + "\n\n" : "";
                 final String errorMsg = exception + "We will need to restart the app.";
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(MainApplication.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
                 builder.p("Unexpected error occurred");
                 builder.h(errorMsg);
                 builder.d(false);
@@ -143,7 +146,7 @@ public class MainApplication extends b implements o_2 {
                         System.exit(0);
                     }
                 });
-                builder.a().show();
+                currentActivity.runOnUiThread(() -> builder.a().show());
             }
         });
 

@@ -68,16 +68,22 @@ public class MainApplicationTest {
     }
 
     @Test
-    public void crashDialogRestartsApp() {
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        handler.uncaughtException(Thread.currentThread(), new RuntimeException());
+    public void crashDialogRestartsApp() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Thread crash = new Thread(() -> {
+            throw new RuntimeException();
+        });
+        crash.start();
+        crash.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("We will need to restart the app.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 
-        handler.uncaughtException(Thread.currentThread(), new RuntimeException("boom"));
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("boom"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Unexpected error occurred", shadowOf(dialog).getTitle());
         assertEquals("boom\n\nWe will need to restart the app.", shadowOf(dialog).getMessage());
         assertFalse(shadowOf(dialog).isCancelable());
+        assertNotNull(dialog.getWindow().getAttributes().token);
         assertEquals("Restart", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
 
         long now = System.currentTimeMillis();
